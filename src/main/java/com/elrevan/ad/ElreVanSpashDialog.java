@@ -29,7 +29,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
         super(activity, MyResource.getStyleID("ws_pay_showSelfDialog"));
         this.mActivity = activity;
         applyCompat();
-        // This flag is set at construction and never cleared in this class.
+        // This flag is set at construction and cleared when the dialog closes.
         isScreenIng = true;
         this.listener = listener;
 
@@ -43,6 +43,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
         // listener is called here without a null check, so this constructor needs a non-null
         // listener when posId has no advertiser.
         if(baseAd==null){
+            isScreenIng = false;
             listener.onError(-1,"广告位id错误");
         }else {
             boolean isShow = baseAd.showSplash(activity, linearLayout, this);
@@ -131,6 +132,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
     public void onSplashDismissed() {
         WSLog.i("elrevanAD","ElreVanSpashDialog>>>onSplashDismissed>>");
         this.dismiss();
+        isScreenIng = false;
         if (listener != null) {
             listener.onSplashDismissed();
         }
@@ -159,6 +161,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
     public void onError(int errorCode, String msg) {
         WSLog.i("elrevanAD","ElreVanSpashDialog>>>onError>>"+msg );
         this.dismiss();
+        isScreenIng = false;
         if (listener != null) {
             listener.onError(errorCode, msg);
         }

@@ -98,8 +98,8 @@ public class ElreVanAd extends BaseAd {
             public void onErrorAd(int i, String s) {
                 WSLog.i(TAG, s);
                 ElreVanResult result = new ElreVanResult();
-                result.code =ResultCode.AdEncouragShow.getCode();
-                result.msg = ResultCode.AdEncouragShow.getMsg();
+                result.code =ResultCode.ERROR.getCode();
+                result.msg = ResultCode.ERROR.getMsg();
                 callBack.onFinshed(result);
             }
         });

@@ -1,0 +1,9 @@
+package com.elrevan;
+
+/**
+ * 结果回调
+ */
+public interface ElreVanCallBack
+{
+    void onFinshed(ElreVanResult elreVanResult);
+}

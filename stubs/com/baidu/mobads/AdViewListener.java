@@ -1,0 +1,13 @@
+// Stand-in for Baidu mobads' ad SDK, which can't be had here.
+package com.baidu.mobads;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+    void onAdSwitch();
+    void onAdShow(JSONObject info);
+    void onAdReady(AdView adView);
+    void onAdFailed(String reason);
+    void onAdClick(JSONObject info);
+    void onAdClose(JSONObject info);
+}

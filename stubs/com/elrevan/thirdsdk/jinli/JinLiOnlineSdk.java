@@ -1,0 +1,6 @@
+// Stand-in for the sign-in and billing of the jinli_online channels, which can't be had here.
+package com.elrevan.thirdsdk.jinli;
+
+import com.elrevan.login.a_2;
+
+public class JinLiOnlineSdk extends a_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for the sign-in and billing of the lenovo channels, which can't be had here.
+package com.elrevan.thirdsdk.lenovo;
+
+import com.elrevan.login.a_2;
+
+public class lenovoThirdSdk extends a_2 {}
