@@ -100,9 +100,9 @@ public class BaseAd
         WSCallBackUtil.callBack(callBack, resultCode);
     }
 
-    // 广告权限请求码：AliAd 1024，OppoAd 100994，TencentAD 1009911 和 1009912
+    // TencentAD 的广告权限请求码：1009911 激励视频，1009912 开屏。AliAd（1024）和 OppoAd（100994）自己判断请求码
     protected boolean isAdPermission(int requestCode)
     {
-        return requestCode == 1024 || requestCode == 100994 || requestCode == 1009911 || requestCode == 1009912;
+        return requestCode == 1009911 || requestCode == 1009912;
     }
 }
