@@ -118,9 +118,13 @@ public class AdSdk
      */
     public BaseAd getNowShowAdvertisers(String posId)
     {
+        if (TextUtils.isEmpty(posId))
+        {
+            return null;
+        }
         for (BaseAd baseAd : baseAds)
         {
-            if (!TextUtils.isEmpty(posId) && (posId.equals(baseAd.adBean.getCodeId()) || posId.equals(baseAd.adBean.getSplashPosId())))
+            if (posId.equals(baseAd.adBean.getCodeId()) || posId.equals(baseAd.adBean.getSplashPosId()))
             {
                 return baseAd;
             }
