@@ -4,6 +4,7 @@ package cn.sirius.nga;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import cn.sirius.nga.properties.NGAVideoProperties;
 import java.util.Map;
 
@@ -15,7 +16,12 @@ public class NGASDK {
         void fail(Throwable e);
     }
 
+    // An empty app id fails; any other succeeds.
     public void init(Activity ctx, Map<String, Object> args, InitCallback cb) {
+        if (TextUtils.isEmpty((String) args.get("appId"))) {
+            new Handler(Looper.getMainLooper()).post(() -> cb.fail(new IllegalArgumentException("empty app id")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(cb::success);
     }
 

@@ -64,6 +64,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
     public ElreVanSpashDialog(Activity activity,BaseAd baseAd) {
 
         super(activity, MyResource.getStyleID("ws_pay_showSelfDialog"));
+        this.mActivity = activity;
         applyCompat();
         isScreenIng = true;
         int layoutId = MyResource.getLayoutId("ws_sdk_splash_screen_dialog");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -193,19 +194,21 @@ public abstract class BaseSdk
 
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults)
     {
-        // Each branch acts only when the first requested permission name matches the expected one;
-        // an empty permissions array does nothing.
+        // Each branch acts only when the first requested permission name matches the expected one
+        // and was granted; an empty permissions array or a denial does nothing.
         switch (requestCode)
         {
             case REQ_WRITE_EXTERNAL_STORAGE:
-                if (permissions.length > 0 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE"))
+                if (permissions.length > 0 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE")
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The storage request continues with the file pick flow under PICK_FROM_FILE.
                     b.b(activity, PICK_FROM_FILE, b.a, b.b, true);
                 }
                 break;
             case REQ_PERM_CAMERA:
-                if (permissions.length > 0 && permissions[0].equals("android.permission.CAMERA"))
+                if (permissions.length > 0 && permissions[0].equals("android.permission.CAMERA")
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The camera request continues with the camera flow under PICK_FROM_CAMERA.
                     b.a(activity, PICK_FROM_CAMERA, b.a, b.b, true);

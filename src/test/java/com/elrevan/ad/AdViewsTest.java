@@ -2,6 +2,8 @@ package com.elrevan.ad;
 
 import android.widget.FrameLayout;
 
+import com.elrevan.ad.toutiao.TouTiaoAD;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,9 +67,11 @@ public class AdViewsTest extends AdTestBase
         for (String network : new String[]{"tencent", "toutiao", "baiduqingteng"})
         {
             FrameLayout container = new FrameLayout(activity);
-            adapter(network + "-video").showBanner(activity, container, 600, 100, new Events());
+            Events events = new Events();
+            adapter(network + "-video").showBanner(activity, container, 600, 100, events);
             idle();
             assertEquals(network, 1, container.getChildCount());
+            assertEquals(network, Collections.singletonList("show"), events);
             if (network.equals("tencent"))
             {
                 // Sized as asked
@@ -89,5 +93,16 @@ public class AdViewsTest extends AdTestBase
             idle();
             assertEquals(network, Arrays.asList("show", "close"), events);
         }
+    }
+
+    @Test
+    public void interstitialAsAFreshToutiaoAdaptersFirstCall()
+    {
+        TouTiaoAD toutiao = new TouTiaoAD();
+        toutiao.init(activity.getApplication(), config("toutiao", "toutiao-video", ""));
+        Events events = new Events();
+        toutiao.showInterstitial(activity, events);
+        idle();
+        assertEquals(Arrays.asList("show", "close"), events);
     }
 }

@@ -3,6 +3,7 @@ package com.elrevan.thirdsdk;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -171,11 +172,15 @@ public class BaseSdkTest
     }
 
     @Test
-    public void otherPermissionNameOrNoneStartsNothing()
+    public void otherPermissionNameNoneOrDenialStartsNothing()
     {
         baseSdk.onRequestPermissionsResult(activity, BaseSdk.REQ_PERM_CAMERA,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         baseSdk.onRequestPermissionsResult(activity, BaseSdk.REQ_WRITE_EXTERNAL_STORAGE, new String[0], new int[0]);
+        baseSdk.onRequestPermissionsResult(activity, BaseSdk.REQ_PERM_CAMERA,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        baseSdk.onRequestPermissionsResult(activity, BaseSdk.REQ_WRITE_EXTERNAL_STORAGE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

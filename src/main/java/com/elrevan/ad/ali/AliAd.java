@@ -56,10 +56,12 @@ public class AliAd extends BaseAd {
         WSLog.i(TAG,
                 "loadRewardVideoAd>>>AppId:" + rewardVideoBean.getAppId() + ">>>>CodeId:" + rewardVideoBean.getCodeId());
         // The first call only starts SDK init. The real load follows from init success, the
-        // permission check or the permission result, each of which re-enters with a null callback.
+        // permission check or the permission result, each of which re-enters with a null callback,
+        // so the callback given here is kept for that load.
         if (!isInit) {
             WSLog.i(TAG,"loadRewardVideoAd——init");
             isInit = true;
+            this.loadCallBack = callBack;
             initAd(activity);
         } else {
             WSLog.i(TAG,"loadRewardVideoAd——load");
@@ -79,8 +81,12 @@ public class AliAd extends BaseAd {
     public void showRewardVideo(Activity activity, ElreVanCallBack callBack) {
         super.showRewardVideo(activity, callBack);
         this.showRewardVideoCallBack = callBack;
-        // mController is set only in onReadyAd, so this requires a load that has reached ready.
-        mController.showAd();
+        // mController is set only in onReadyAd; before a load has reached ready the caller gets ERROR.
+        if (mController != null) {
+            mController.showAd();
+        } else {
+            callBack(showRewardVideoCallBack, ResultCode.ERROR);
+        }
     }
 
     @Override
@@ -174,9 +180,11 @@ public class AliAd extends BaseAd {
 
             @Override
             public void fail(Throwable e) {
-                // Init failure is only logged. isInit stays true, so later calls take the load
-                // branch without init.
+                // Init failure ends this load. isInit is cleared, so the next call runs init again.
                 WSLog.i(TAG, "初始化失败" + e.toString());
+                isInit = false;
+                rewardVideoAdIsLoadIng = false;
+                WSCallBackUtil.callBack(loadCallBack, ResultCode.ERROR, "广告初始化失败");
             }
         });
 

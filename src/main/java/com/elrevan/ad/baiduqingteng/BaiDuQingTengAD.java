@@ -75,6 +75,7 @@ public class BaiDuQingTengAD extends BaseAd {
                     WSLog.i(TAG, "onVideoDownloadFailed");
                     rewardVideoAdIsLoadIng = false;
                     rewardVideoAdIsLoad = false;
+                    WSCallBackUtil.callBack(elreVanCallBack, ResultCode.ERROR);
                 }
 
                 @Override
@@ -112,10 +113,13 @@ public class BaiDuQingTengAD extends BaseAd {
                 public void onAdFailed(String arg0) {
                     WSLog.i(TAG, "onAdFailed>>>>" + arg0);
                     // Retries while loadIndex is 0 to 4, which gives five reloads in a row. On the
-                    // sixth failure loadIndex is 5, so nothing reloads and the counter ends at 1.
-                    // A later failure then starts retrying again.
+                    // sixth failure loadIndex is 5, so nothing reloads, the load callback gets
+                    // ERROR and the counter ends at 1. A later failure then starts retrying again.
                     if (loadIndex < 5) mRewardVideoAd.load();
-                    if (loadIndex == 5) loadIndex = 0;
+                    if (loadIndex == 5) {
+                        loadIndex = 0;
+                        WSCallBackUtil.callBack(elreVanCallBack, ResultCode.ERROR, arg0);
+                    }
                     loadIndex++;
                     // These flags are cleared after a retry has already been issued, so they read
                     // false while that reload is in flight.
@@ -254,6 +258,7 @@ public class BaiDuQingTengAD extends BaseAd {
 
             public void onAdShow(JSONObject info) {
                 WSLog.i(TAG, "onAdShow " + info.toString());
+                bannerAdListener.onBannerShow();
             }
 
             public void onAdReady(AdView adView) {
@@ -263,9 +268,11 @@ public class BaiDuQingTengAD extends BaseAd {
 
             public void onAdFailed(String reason) {
                 WSLog.i("", "onAdFailed " + reason);
+                bannerAdListener.onError(-1, reason);
             }
 
             public void onAdClick(JSONObject info) {
+                bannerAdListener.onBannerClicked();
             }
 
             @Override

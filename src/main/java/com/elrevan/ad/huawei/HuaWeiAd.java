@@ -93,10 +93,9 @@ public class HuaWeiAd extends BaseAd {
     @Override
     public void showRewardVideo(final Activity mActivity, ElreVanCallBack callBack) {
         super.showRewardVideo(mActivity, callBack);
-        // Needs an earlier load that stored a list, because rewardAdList is only assigned in
-        // addRewardAdView.
-        IRewardAd rewardAd = rewardAdList.get(0);
-        // An expired or invalid ad is skipped silently, with no callback to the caller.
+        // rewardAdList is only assigned in addRewardAdView. Without it, as with an expired or
+        // invalid ad, the show is skipped silently, with no callback to the caller.
+        IRewardAd rewardAd = rewardAdList == null ? null : rewardAdList.get(0);
         if (null != rewardAd && !rewardAd.isExpired() && rewardAd.isValid()) {
             rewardAd.setMute(true);
             rewardAd.show(mActivity, new IRewardAdStatusListener() {
@@ -136,8 +135,9 @@ public class HuaWeiAd extends BaseAd {
 
                 @Override
                 public void onAdError(int i, int i2) {
-                    // Playback errors are only logged, and the caller receives no result code.
+                    // Playback errors reach the caller as ERROR.
                     Log.i(TAG, "onAdError》》code》》" + i + ">>>code2>>>" + i2);
+                    callBack(showRewardVideoCallBack,ResultCode.ERROR);
                 }
             });
         }

@@ -85,7 +85,10 @@ public class JinLiAd extends BaseAd {
                     @Override
                     public void onAdDismissed(String unitId, boolean verify) {
                         WSLog.i(TAG, "onAdDismissed>>>" + unitId);
-                        callBack(showRewardVideoCallBack, ResultCode.AdEncouragPlayCompletion);
+                        // Completion is reported only when the SDK verified the play.
+                        if (verify) {
+                            callBack(showRewardVideoCallBack, ResultCode.AdEncouragPlayCompletion);
+                        }
                         callBack(showRewardVideoCallBack, ResultCode.AdEncouragClose);
                     }
 
@@ -104,7 +107,8 @@ public class JinLiAd extends BaseAd {
         // Stored before show so that the listener's display, click and dismiss events reach this
         // caller.
         showRewardVideoCallBack = callBack;
-        boolean isReady = mMobgiVideoAd.isReady(rewardVideoBean.getCodeId());
+        // mMobgiVideoAd is null until the first load, which counts as not ready.
+        boolean isReady = mMobgiVideoAd != null && mMobgiVideoAd.isReady(rewardVideoBean.getCodeId());
         //isReady(String unitId) 告知用户是否已init缓存, 缓存准备好之后再调用Show()
         if (isReady) {
             WSLog.i(TAG, " mMobgiVideoAd.isReady>>true");

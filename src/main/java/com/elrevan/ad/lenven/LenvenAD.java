@@ -50,8 +50,9 @@ public class LenvenAD extends BaseAd {
                 }
             });
             isInit = true;
-        } else {
-            // Relies on initVideo having already built sqVideo.
+        } else if (sqVideo != null) {
+            // Until initVideo has built sqVideo (init still pending or failed), there is nothing
+            // to fetch with; the init callback fetches once it succeeds.
             sqVideo.fetcgedVideo();
         }
     }

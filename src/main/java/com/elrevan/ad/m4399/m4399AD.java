@@ -107,7 +107,12 @@ public class m4399AD extends BaseAd {
         // The callback is stored before show() so the show, click, close and complete events reach
         // this caller.
         showRewardVideoCallBack = callBack;
-        videoAd.show();
+        // videoAd is made by the first load, after SDK init; before that the caller gets ERROR.
+        if (videoAd != null) {
+            videoAd.show();
+        } else {
+            callBack(showRewardVideoCallBack, ResultCode.ERROR);
+        }
     }
 
     @Override

@@ -173,8 +173,9 @@ public class OppoAd extends BaseAd {
     @Override
     public void showRewardVideo(Activity activity, ElreVanCallBack callBack) {
         super.showRewardVideo(activity, callBack);
-        // If no ad is ready, nothing is shown and no callback fires.
-        if (mRewardVideoAd.isReady()) {
+        // If no ad is ready (or none was made yet, while permissions are missing), nothing is
+        // shown and no callback fires.
+        if (mRewardVideoAd != null && mRewardVideoAd.isReady()) {
             mRewardVideoAd.showAd();
             WSLog.i("elrevanAD","播放视频广告.");
         }

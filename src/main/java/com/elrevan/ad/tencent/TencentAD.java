@@ -139,6 +139,11 @@ public class TencentAD extends BaseAd {
                 WSLog.i(TAG,"onError"+adError.getErrorMsg());
                 rewardVideoAdIsLoad = false;
                 rewardVideoAdIsLoadIng = false;
+                // A reload asked for by showRewardVideo failed: the show ends with ERROR.
+                if (timeOut) {
+                    timeOut = false;
+                    callBack(showRewardVideoCallBack, ResultCode.ERROR);
+                }
             }
         });
         rewardVideoAD.loadAD();
@@ -150,7 +155,10 @@ public class TencentAD extends BaseAd {
         showRewardVideoCallBack = elreVanCallBack;
         // The expiry timestamp is compared on the elapsedRealtime clock. Once it has passed, the
         // ad is reloaded instead of shown, and onVideoCached shows it when the new video is ready.
-        if (SystemClock.elapsedRealtime() < rewardVideoAD.getExpireTimestamp()) {
+        // Before any load has run (e.g. while permissions are asked for) the caller gets ERROR.
+        if (rewardVideoAD == null) {
+            callBack(showRewardVideoCallBack, ResultCode.ERROR);
+        } else if (SystemClock.elapsedRealtime() < rewardVideoAD.getExpireTimestamp()) {
             rewardVideoAD.showAD();
         } else {
             // The flag must be set before loadAD, because the cache callback checks it.
@@ -167,6 +175,7 @@ public class TencentAD extends BaseAd {
         if(activity == null){
             activity = ElrevanSDK.mActivity;
         }
+        lackedPermission.clear();
         if (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
@@ -253,6 +262,7 @@ public class TencentAD extends BaseAd {
             @Override
             public void onNoAD(AdError error) {
                 WSLog.i(TAG, "onNoAD>>>"+error.getErrorMsg());
+                bannerAdListener.onError(-1, error.getErrorMsg());
             }
 
             @Override
@@ -263,6 +273,7 @@ public class TencentAD extends BaseAd {
             @Override
             public void onADExposure() {
                 WSLog.i(TAG, "onADExposure");
+                bannerAdListener.onBannerShow();
             }
 
             @Override
@@ -273,6 +284,7 @@ public class TencentAD extends BaseAd {
             @Override
             public void onADClicked() {
                 WSLog.i(TAG, "onADClicked");
+                bannerAdListener.onBannerClicked();
             }
 
             @Override

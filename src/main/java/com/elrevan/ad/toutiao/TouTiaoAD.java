@@ -202,9 +202,11 @@ public class TouTiaoAD extends BaseAd {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         WSLog.i(TAG, "onRewardVerify  rewardVerify=" + rewardVerify + " rewardAmount=" + rewardAmount + "  rewardName=" + rewardName);
-                        // The completion code is sent on every verify callback. rewardVerify, the
-                        // amount and the name are only logged.
-                        callBack(showRewardVideoCallBack, ResultCode.AdEncouragPlayCompletion);
+                        // The completion code is sent only when the platform verified the reward.
+                        // The amount and the name are only logged.
+                        if (rewardVerify) {
+                            callBack(showRewardVideoCallBack, ResultCode.AdEncouragPlayCompletion);
+                        }
                     }
 
                     @Override
@@ -494,6 +496,7 @@ public class TouTiaoAD extends BaseAd {
     @Override
     public void showInterstitial(Activity activity, ElreVanAdListener.InterstitialListener interstitialListener) {
         super.showInterstitial(activity, interstitialListener);
+        initAdManager(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("943998361")
                 .setSupportDeepLink(true)
@@ -501,13 +504,12 @@ public class TouTiaoAD extends BaseAd {
                 .setExpressViewAcceptedSize(640, 320)//期望模板广告view的size,单位dp
                 .setImageAcceptedSize(640, 320)
                 .build();
-        // This method does not call initAdManager, so mTTAdNative must already have been created
-        // by a reward, splash or banner call.
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Load errors are only logged. interstitialListener is not told.
+                // Load errors reach interstitialListener with code -1, as the banner's do.
                 WSLog.i(TAG, "code:" + code + ">>>message:" + message);
+                interstitialListener.onError(-1, message);
             }
 
             @Override

@@ -57,8 +57,7 @@ public class VivoAdSdk extends BaseAd {
             this.mVivoVideoAd = new VivoVideoAd(context, mBuilder.build(), new VideoAdListener() {
                 @Override
                 public void onAdLoad(VideoAdResponse videoAdResponse) {
-                    // This is never cleared in this class. Once one response has loaded,
-                    // showRewardVideo will always try to play the stored response.
+                    // showRewardVideo plays this response once and then clears it.
                     mVideoAdResponse = videoAdResponse;
                     WSLog.i("elrevanAD", "onAdLoad");
 
@@ -138,6 +137,7 @@ public class VivoAdSdk extends BaseAd {
             // back-press forwarding do nothing.
             mActivityBridge = mVivoVideoAd.getActivityBridge();
             mVideoAdResponse.playVideoAD(activity);
+            mVideoAdResponse = null;
         } else {
             // With no loaded response, the caller gets ERROR and nothing is played.
             callBack(showRewardVideoCallBack, ResultCode.ERROR);

@@ -32,6 +32,8 @@ public class XiaoMiAD extends BaseAd {
 
     boolean isInit = false;
     boolean isStart=false;
+    // The callback of a load that came before init succeeded; that load runs from onSdkInitSuccess.
+    ElreVanCallBack loadCallBack;
     Application application;
     AdConfig adConfig;
 
@@ -42,14 +44,14 @@ public class XiaoMiAD extends BaseAd {
         advertisers = 5;
         isInitLoadRewardVideoAd=false;
         WSLog.i(TAG, "init》》" + adConfig.getAppId());
-        // On success, init starts a reward video load at once with no callback, using
-        // AdSdk.mActivity and the current rewardVideoBean field.
+        // On success, init starts a reward video load at once with the pending load callback,
+        // using AdSdk.mActivity and the current rewardVideoBean field.
         MimoSdk.init(application, adConfig.getAppId(), "fake_app_key", "fake_app_token", new IMimoSdkListener() {
             @Override
             public void onSdkInitSuccess() {
                 WSLog.i(TAG, "onSdkInitSuccess");
                 isInit = true;
-                loadRewardVideoAd(AdSdk.mActivity,rewardVideoBean,null);
+                loadRewardVideoAd(AdSdk.mActivity,rewardVideoBean,loadCallBack);
             }
 
             @Override
@@ -73,9 +75,17 @@ public class XiaoMiAD extends BaseAd {
         if (isInit) {
             WSLog.i(TAG, "loadRewardVideoAd>>>load");
             try {
+                // The worker a new one replaces is recycled first.
+                if (adWorker != null) {
+                    adWorker.recycle();
+                }
                 adWorker = AdWorkerFactory.getRewardVideoAdWorker(context, rewardVideoBean.getCodeId(), AdType.AD_REWARDED_VIDEO);
             } catch (Exception e) {
                 e.printStackTrace();
+                // No worker, so this load ends here as a failure.
+                rewardVideoAdIsLoadIng = false;
+                callBack(callBack, ResultCode.ERROR);
+                return;
             }
             adWorker.setListener(new MimoRewardVideoListener() {
                 @Override
@@ -112,8 +122,9 @@ public class XiaoMiAD extends BaseAd {
                 public void onAdFailed(String s) {
                     WSLog.i(TAG, "onAdFailed>>>" + s);
                     // Failure clears only the in-progress flag, and rewardVideoAdIsLoad keeps its
-                    // earlier value.
+                    // earlier value. The load callback is told.
                     rewardVideoAdIsLoadIng = false;
+                    callBack(callBack, ResultCode.ERROR);
 
                 }
 
@@ -160,6 +171,7 @@ public class XiaoMiAD extends BaseAd {
                 e.printStackTrace();
             }
         } else {
+            loadCallBack = callBack;
             init(application, adBean);
         }
     }
@@ -175,6 +187,8 @@ public class XiaoMiAD extends BaseAd {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // No worker or no loaded ad: the caller gets ERROR.
+                callBack(showRewardVideoCallBack, ResultCode.ERROR);
             }
         }
     }
