@@ -100,6 +100,7 @@ public class RewardVideoFailureTest extends AdTestBase
             configs[i] = config(networks[i], networks[i] + "-video", "");
         }
         initAds(configs);
+        // Lenovo SQ: the game's own load comes before SQ's init has answered
         BaseAd lenven = adapter("lenven-video");
         lenven.loadRewardVideoAd(activity, lenven.rewardVideoBean, null);
         Map<String, List<Integer>> codes = new LinkedHashMap<>();
