@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: the activity's permission results and lifecycle, handed on by AdSdk to the adapters.
+ * The activity's permission results and lifecycle, handed on by AdSdk to the adapters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLifecycleTest extends AdTestBase

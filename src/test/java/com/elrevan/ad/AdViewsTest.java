@@ -15,7 +15,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 8 to 10: splash, banner and interstitial ads in the game's views.
+ * Splash, banner and interstitial ads in the game's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest extends AdTestBase

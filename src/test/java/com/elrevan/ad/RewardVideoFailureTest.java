@@ -21,7 +21,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7's error paths: failed loads, calls made before an ad is ready, and shows with no fresh ad.
+ * The rewarded video's error paths: failed loads, calls made before an ad is ready, and shows
+ * with no fresh ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoFailureTest extends AdTestBase

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: each network's rewarded video, loaded by AdSdk.init and shown to the game's callback.
+ * Each network's rewarded video, loaded by AdSdk.init and shown to the game's callback.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RewardVideoTest extends AdTestBase

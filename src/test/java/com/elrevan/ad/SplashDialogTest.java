@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: the full-screen splash dialog for an ad position, and the login it holds back.
+ * The full-screen splash dialog for an ad position, and the login it holds back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashDialogTest extends AdTestBase

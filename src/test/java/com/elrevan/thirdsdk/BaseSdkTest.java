@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 to 5: BaseSdk's login wrapper, anti-addiction, activity and permission results, as
+ * BaseSdk's login wrapper, anti-addiction, activity and permission results, as
  * ThirdBaseInit hands the adapter out after ElrevanSDK.init.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 1 and 6: the channel adapter ThirdBaseInit picks after ElrevanSDK.init, and its answers.
+ * The channel adapter ThirdBaseInit picks after ElrevanSDK.init, and its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdBaseInitTest
