@@ -106,7 +106,7 @@ public class TouTiaoAD extends BaseAd {
     }
 
     /**
-     * Stores the parameters in fields, then builds the slot. The reload at 143 reuses this slot,
+     * Stores the parameters in fields, then builds the slot. The reload in onAdShow reuses this slot,
      * so later loads keep the same reward settings.
      */
     public void loadAd(Activity activity, String codeId, String userId, String rewardNameStr, int rewardAmountInt, int orientation) {
@@ -258,7 +258,7 @@ public class TouTiaoAD extends BaseAd {
             // The ad is shown in the activity given to this call, not the one used for loading.
             mttRewardVideoAd.showRewardVideoAd(activity);
             // The reference is cleared after showing, so each loaded ad is shown at most once. A
-            // second show before the reload at 143 finishes only logs.
+            // second show before the reload in onAdShow finishes only logs.
             mttRewardVideoAd = null;
         } else {
             WSLog.i(TAG, "请先加载广告");
