@@ -8,7 +8,7 @@ import com.elrevan.ElreVanResult;
 import com.elrevan.thirdsdk.BaseSdk;
 
 /**
- * 选图结果：拍照和相册的结果按需先裁剪，最后把图片交给 b 保存的回调
+ * 选图结果：拍照和相册的结果按需先裁剪，最后把图片交给 PhotoPicker 保存的回调
  */
 public class ElreVanSdkUtil
 {
@@ -19,7 +19,7 @@ public class ElreVanSdkUtil
             return;
         }
         boolean pick = requestCode == BaseSdk.PICK_FROM_CAMERA || requestCode == BaseSdk.PICK_FROM_FILE;
-        if (pick && b.b && data.getData() != null)
+        if (pick && PhotoPicker.crop && data.getData() != null)
         {
             // 裁剪
             Intent intent = new Intent("com.android.camera.action.CROP");
@@ -27,14 +27,14 @@ public class ElreVanSdkUtil
             intent.putExtra("crop", "true");
             intent.putExtra("return-data", true);
             activity.startActivityForResult(intent, BaseSdk.CROP_FROM_PICK);
-        } else if ((pick || requestCode == BaseSdk.CROP_FROM_PICK) && b.a != null)
+        } else if ((pick || requestCode == BaseSdk.CROP_FROM_PICK) && PhotoPicker.callBack != null)
         {
             // 相册和裁剪返回图片地址，拍照返回缩略图
             ElreVanResult elreVanResult = new ElreVanResult();
             elreVanResult.code = ResultCode.SUCCESS.getCode();
             elreVanResult.msg = ResultCode.SUCCESS.getMsg();
             elreVanResult.getData().put("image", data.getData() != null ? data.getData() : data.getParcelableExtra("data"));
-            b.a.onFinshed(elreVanResult);
+            PhotoPicker.callBack.onFinshed(elreVanResult);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.head.ElreVanSdkUtil;
-import com.head.b;
+import com.head.PhotoPicker;
 import com.elrevan.ElreVanCallBack;
 import com.elrevan.ElreVanResult;
 import com.elrevan.ElrevanSDK;
@@ -203,7 +203,7 @@ public abstract class BaseSdk
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The storage request continues with the file pick flow under PICK_FROM_FILE.
-                    b.b(activity, PICK_FROM_FILE, b.a, b.b, true);
+                    PhotoPicker.pickFromFile(activity, PICK_FROM_FILE, PhotoPicker.callBack, PhotoPicker.crop, true);
                 }
                 break;
             case REQ_PERM_CAMERA:
@@ -211,7 +211,7 @@ public abstract class BaseSdk
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The camera request continues with the camera flow under PICK_FROM_CAMERA.
-                    b.a(activity, PICK_FROM_CAMERA, b.a, b.b, true);
+                    PhotoPicker.pickFromCamera(activity, PICK_FROM_CAMERA, PhotoPicker.callBack, PhotoPicker.crop, true);
                 }
                 break;
             default:

@@ -14,7 +14,7 @@ import com.elrevan.ElrevanSDK;
 import com.elrevan.init.common.bean.ThirdInitBean;
 import com.elrevan.login.a_2;
 import com.elrevan.utils.ResultCode;
-import com.head.b;
+import com.head.PhotoPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +59,7 @@ public class BaseSdkTest
         ElrevanSDK.getInstance().init(activity, new ThirdInitBean());
         baseSdk = ThirdBaseInit.getBase();
         a_2.weuserId = null;
-        b.a = null;
+        PhotoPicker.callBack = null;
         ShadowLog.clear();
     }
 
@@ -117,8 +117,8 @@ public class BaseSdkTest
     @Test
     public void activityResultsReachBothHelpers()
     {
-        b.a = record;
-        b.b = false;
+        PhotoPicker.callBack = record;
+        PhotoPicker.crop = false;
         Uri image = Uri.parse("content://media/external/images/media/7");
         baseSdk.onActivityResult(activity, BaseSdk.PICK_FROM_FILE, Activity.RESULT_OK, new Intent().setData(image));
         Bitmap thumbnail = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
@@ -137,8 +137,8 @@ public class BaseSdkTest
     @Test
     public void cropIsAskedForThenItsResultReachesTheAsker()
     {
-        b.a = record;
-        b.b = true;
+        PhotoPicker.callBack = record;
+        PhotoPicker.crop = true;
         Uri image = Uri.parse("content://media/external/images/media/8");
         baseSdk.onActivityResult(activity, BaseSdk.PICK_FROM_FILE, Activity.RESULT_OK, new Intent().setData(image));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
@@ -154,9 +154,9 @@ public class BaseSdkTest
     public void permissionGrantGoesOnWithThePick()
     {
         // Without the permission the pick asks for it and keeps who asked.
-        b.b(activity, BaseSdk.PICK_FROM_FILE, record, false, false);
+        PhotoPicker.pickFromFile(activity, BaseSdk.PICK_FROM_FILE, record, false, false);
         assertEquals(BaseSdk.REQ_WRITE_EXTERNAL_STORAGE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        assertEquals(record, b.a);
+        assertEquals(record, PhotoPicker.callBack);
 
         baseSdk.onRequestPermissionsResult(activity, BaseSdk.REQ_WRITE_EXTERNAL_STORAGE,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});

@@ -11,16 +11,16 @@ import com.elrevan.ElreVanCallBack;
 import com.elrevan.thirdsdk.BaseSdk;
 
 /**
- * 选图：a 拍照，b 从相册选图。a 保存要图片的回调，b 保存是否裁剪；缺少权限时先申请，
- * BaseSdk.onRequestPermissionsResult 再用保存的参数继续（granted 为 true）。
+ * 选图：pickFromCamera 拍照，pickFromFile 从相册选图。callBack 保存要图片的回调，crop 保存是否裁剪；
+ * 缺少权限时先申请，BaseSdk.onRequestPermissionsResult 再用保存的参数继续（granted 为 true）。
  */
-public class b
+public class PhotoPicker
 {
-    public static ElreVanCallBack a;
-    public static boolean b;
+    public static ElreVanCallBack callBack;
+    public static boolean crop;
 
     // 拍照
-    public static void a(Activity activity, int requestCode, ElreVanCallBack callBack, boolean crop, boolean granted)
+    public static void pickFromCamera(Activity activity, int requestCode, ElreVanCallBack callBack, boolean crop, boolean granted)
     {
         if (keep(activity, callBack, crop, granted, Manifest.permission.CAMERA, BaseSdk.REQ_PERM_CAMERA))
         {
@@ -29,7 +29,7 @@ public class b
     }
 
     // 相册选图
-    public static void b(Activity activity, int requestCode, ElreVanCallBack callBack, boolean crop, boolean granted)
+    public static void pickFromFile(Activity activity, int requestCode, ElreVanCallBack callBack, boolean crop, boolean granted)
     {
         if (keep(activity, callBack, crop, granted, Manifest.permission.WRITE_EXTERNAL_STORAGE, BaseSdk.REQ_WRITE_EXTERNAL_STORAGE))
         {
@@ -42,8 +42,8 @@ public class b
     // 保存参数；缺少权限时申请权限并返回 false
     private static boolean keep(Activity activity, ElreVanCallBack callBack, boolean crop, boolean granted, String permission, int permissionCode)
     {
-        a = callBack;
-        b = crop;
+        PhotoPicker.callBack = callBack;
+        PhotoPicker.crop = crop;
         if (!granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
         {
