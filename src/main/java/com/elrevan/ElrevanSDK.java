@@ -3,7 +3,7 @@ package com.elrevan;
 import android.app.Activity;
 
 import com.elrevan.ad.ElreVanSpashDialog;
-import com.elrevan.init.a.a;
+import com.elrevan.init.a.PendingLogin;
 import com.elrevan.init.common.bean.ThirdInitBean;
 import com.elrevan.thirdsdk.ThirdBaseInit;
 import com.elrevan.utils.WSLog;
@@ -48,7 +48,7 @@ public class ElrevanSDK
     {
         if (ElreVanSpashDialog.isScreenIng)
         {
-            a.f = true;
+            PendingLogin.login = true;
             return;
         }
         ThirdBaseInit.getBase().login(activity != null ? activity : mActivity);
@@ -57,12 +57,12 @@ public class ElrevanSDK
     // 自动登录，参数为保存的登录信息
     public void elreVanAutoLogin(Activity activity, String i, String k, String l)
     {
-        a.i = i;
-        a.k = k;
-        a.l = l;
+        PendingLogin.i = i;
+        PendingLogin.k = k;
+        PendingLogin.l = l;
         if (ElreVanSpashDialog.isScreenIng)
         {
-            a.g = true;
+            PendingLogin.autoLogin = true;
             return;
         }
         WSLog.i(TAG, "elreVanAutoLogin>>>" + i);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.elrevan.ElrevanSDK;
-import com.elrevan.init.a.a;
+import com.elrevan.init.a.PendingLogin;
 import com.elrevan.utils.MyResource;
 import com.elrevan.utils.WSLog;
 
@@ -139,15 +139,15 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
         }
         // Pending login requests run once, and then both flags are cleared. If both flags are set,
         // both calls run.
-        if(a.f){
+        if(PendingLogin.login){
             ElrevanSDK.getInstance().elreVanLoginShow(mActivity);
         }
-        if(a.g){
-            ElrevanSDK.getInstance().elreVanAutoLogin(mActivity,a.i,a.k,a.l);
+        if(PendingLogin.autoLogin){
+            ElrevanSDK.getInstance().elreVanAutoLogin(mActivity,PendingLogin.i,PendingLogin.k,PendingLogin.l);
 
         }
-        a.g = false;
-        a.f = false;
+        PendingLogin.autoLogin = false;
+        PendingLogin.login = false;
     }
 
     @Override

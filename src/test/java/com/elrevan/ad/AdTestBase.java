@@ -8,7 +8,7 @@ import com.elrevan.ElreVanCallBack;
 import com.elrevan.ElrevanSDK;
 import com.elrevan.ad.bean.AdConfig;
 import com.elrevan.ad.toutiao.TouTiaoAD;
-import com.elrevan.init.a.a;
+import com.elrevan.init.a.PendingLogin;
 import com.elrevan.init.common.bean.ThirdInitBean;
 
 import org.junit.Before;
@@ -36,8 +36,8 @@ public abstract class AdTestBase
     {
         // Statics outlive a test in the sandbox
         ElreVanSpashDialog.isScreenIng = false;
-        a.f = false;
-        a.g = false;
+        PendingLogin.login = false;
+        PendingLogin.autoLogin = false;
         for (String name : new String[]{"mTTAdNative", "mttRewardVideoAd"})
         {
             Field field = TouTiaoAD.class.getDeclaredField(name);

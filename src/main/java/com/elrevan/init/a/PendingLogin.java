@@ -1,13 +1,13 @@
 package com.elrevan.init.a;
 
 /**
- * Logins asked for while the splash dialog is on screen: f for login, g with i, k and l for
- * auto-login. ElreVanSpashDialog runs them when it is dismissed.
+ * Logins asked for while the splash dialog is on screen: login, and autoLogin with i, k and l.
+ * ElreVanSpashDialog runs them when it is dismissed.
  */
-public class a
+public class PendingLogin
 {
-    public static boolean f;
-    public static boolean g;
+    public static boolean login;
+    public static boolean autoLogin;
     public static String i;
     public static String k;
     public static String l;
