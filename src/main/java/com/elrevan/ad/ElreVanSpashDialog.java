@@ -82,7 +82,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
     private void applyCompat() {
         // Fullscreen is applied only from API 19 up. Older devices keep the themed window
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -1,5 +1,6 @@
 package com.elrevan.thirdsdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -140,7 +141,7 @@ public abstract class BaseSdk
                 // stands.
                 try
                 {
-                    if (elreVanResult.code == 200)
+                    if (elreVanResult.code == ResultCode.SUCCESS.getCode())
                     {
                         TipNet.getInstance().getTip(ElrevanSDK.mActivity, elreVanResult.getData().get("weuser_id").toString());
                     }
@@ -199,7 +200,7 @@ public abstract class BaseSdk
         switch (requestCode)
         {
             case REQ_WRITE_EXTERNAL_STORAGE:
-                if (permissions.length > 0 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE")
+                if (permissions.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The storage request continues with the file pick flow under PICK_FROM_FILE.
@@ -207,7 +208,7 @@ public abstract class BaseSdk
                 }
                 break;
             case REQ_PERM_CAMERA:
-                if (permissions.length > 0 && permissions[0].equals("android.permission.CAMERA")
+                if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // The camera request continues with the camera flow under PICK_FROM_CAMERA.

@@ -191,7 +191,7 @@ public class AliAd extends BaseAd {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission(Activity activity) {
         List<String> lackedPermission = new ArrayList<>();
         List<String> necessaryPermissions = getNecessaryPermissions();

@@ -1,11 +1,14 @@
 package com.elrevan.ad.oppo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.widget.Toast;
 
@@ -54,15 +57,14 @@ public class OppoAd extends BaseAd {
             }
             load();
         } else {
-            // Only permissions still missing are requested. A result other than 0 means not
-            // granted.
+            // Only permissions still missing are requested.
             List<String> lackedPermission = new ArrayList();
-            if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
-                lackedPermission.add("android.permission.READ_PHONE_STATE");
+            if (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
             }
 
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                lackedPermission.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                lackedPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
             String[] requestPermissions = new String[lackedPermission.size()];
@@ -154,10 +156,10 @@ public class OppoAd extends BaseAd {
             initRewardVideoAd(activity);
             load();
         } else if (requestCode == 100994) {
-            // A duration of 1 is Toast.LENGTH_LONG. After the toast, the app's system settings
-            // page is opened so the user can grant the permissions there.
-            Toast.makeText(activity, "\u5e94\u7528\u7f3a\u5c11\u5fc5\u8981\u7684\u6743\u9650\uff01\u8bf7\u70b9\u51fb\"\u6743\u9650\"\uff0c\u6253\u5f00\u6240\u9700\u8981\u7684\u6743\u9650\u3002", 1).show();
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // After the toast, the app's system settings page is opened so the user can grant the
+            // permissions there.
+            Toast.makeText(activity, "\u5e94\u7528\u7f3a\u5c11\u5fc5\u8981\u7684\u6743\u9650\uff01\u8bf7\u70b9\u51fb\"\u6743\u9650\"\uff0c\u6253\u5f00\u6240\u9700\u8981\u7684\u6743\u9650\u3002", Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivity(intent);
         }
@@ -193,8 +195,9 @@ public class OppoAd extends BaseAd {
 
     private boolean hasNecessaryPMSGranted(Context context) {
         // || binds loosest, so this is true below API 23 and otherwise only when both permissions
-        // are granted (0).
-        return Build.VERSION.SDK_INT < 23 || ActivityCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0 && ActivityCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // are granted.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 
