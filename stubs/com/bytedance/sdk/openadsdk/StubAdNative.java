@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 // Every load answers from the slot's code id alone: an empty id fails, any other id fills.
@@ -136,9 +135,6 @@ final class StubAdNative implements TTAdNative {
 
         @Override
         public void setDownloadListener(TTAppDownloadListener l) { }
-
-        @Override
-        public List<FilterWord> getFilterWords() { return Collections.emptyList(); }
 
         @Override
         public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback c) { }

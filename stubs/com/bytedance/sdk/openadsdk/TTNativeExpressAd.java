@@ -4,8 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.List;
-
 public interface TTNativeExpressAd {
     void render();
 
@@ -18,8 +16,6 @@ public interface TTNativeExpressAd {
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
 
     void setDownloadListener(TTAppDownloadListener listener);
-
-    List<FilterWord> getFilterWords();
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -474,9 +473,6 @@ public class TouTiaoAD extends BaseAd {
      */
     private void bindDislike(Activity activity, TTNativeExpressAd ad, boolean customStyle) {
         if (customStyle) {
-            List<FilterWord> words = ad.getFilterWords();
-            if (words != null && words.isEmpty()) {
-            }
             return;
         }
         ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -552,7 +548,7 @@ public class TouTiaoAD extends BaseAd {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                WSLog.i(TAG, "" + msg + " code:" + code);
+                WSLog.i(TAG, msg + " code:" + code);
                 // Render failure is reported with code -1. The SDK code is only logged.
                 interstitialListener.onError(-1,msg);
             }
