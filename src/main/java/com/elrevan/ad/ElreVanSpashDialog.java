@@ -38,7 +38,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
 
         setContentView(layoutId);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(viewId);
+        LinearLayout linearLayout = findViewById(viewId);
         BaseAd baseAd = AdSdk.getInstance().getNowShowAdvertisers(posId);
         // listener is called here without a null check, so this constructor needs a non-null
         // listener when posId has no advertiser.
@@ -70,7 +70,7 @@ public class ElreVanSpashDialog extends Dialog implements ElreVanAdListener.Spla
         int layoutId = MyResource.getLayoutId("ws_sdk_splash_screen_dialog");
         int viewId = MyResource.getViewID("wsSplashDialog");
         setContentView(layoutId);
-        LinearLayout linearLayout = (LinearLayout) findViewById(viewId);
+        LinearLayout linearLayout = findViewById(viewId);
 
         if(baseAd!=null) {
             baseAd.showSplash(activity, linearLayout, this);

@@ -233,13 +233,13 @@ public abstract class BaseSdk
 
     }
 
-    public void onLowMemory(Context context){};
+    public void onLowMemory(Context context){}
 
     //第一启动
     public void attachAppBaseContext(Application applicatio,Context base)
     {
 
-    };
+    }
 
 
     /**

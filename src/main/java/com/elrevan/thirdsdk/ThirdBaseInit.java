@@ -95,17 +95,16 @@ public class ThirdBaseInit
             if(!TextUtils.isEmpty(channelId))
             {
                 // valueOf needs the exact, case-sensitive constant name. "vivo_alone" works, but
-                // "Vivo" throws IllegalArgumentException, which is caught below. The bean is read
-                // again here instead of reusing the checked local.
-                thirdGo = ThirdGo.valueOf(ElrevanSDK.getInitBean().getChannelId());
+                // "Vivo" throws IllegalArgumentException, which is caught below.
+                thirdGo = ThirdGo.valueOf(channelId);
             }else
             {
-                thirdGo = ThirdGo.valueOf("elrevan");
+                thirdGo = ThirdGo.elrevan;
             }
         }catch (Exception e)
         {
             // This also covers a NullPointerException from a missing init bean.
-            thirdGo = ThirdGo.valueOf("elrevan");
+            thirdGo = ThirdGo.elrevan;
         }
         return thirdGo;
     }

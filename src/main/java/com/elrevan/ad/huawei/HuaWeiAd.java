@@ -31,7 +31,6 @@ public class HuaWeiAd extends BaseAd {
 
     ElreVanCallBack rewardVideoAdCallBack;
     RewardAdLoader adLoader;
-    RewardVideoBean rewardVideoBean;
 
     @Override
     public void init(Application environment,  AdConfig adBean) {

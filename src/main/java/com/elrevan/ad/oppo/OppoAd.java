@@ -58,7 +58,7 @@ public class OppoAd extends BaseAd {
             load();
         } else {
             // Only permissions still missing are requested.
-            List<String> lackedPermission = new ArrayList();
+            List<String> lackedPermission = new ArrayList<>();
             if (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
             }
@@ -168,7 +168,7 @@ public class OppoAd extends BaseAd {
 
     private void load() {
         // The fetch timeout is 3000 ms, that is 3 seconds.
-        RewardVideoAdParams rewardVideoAdParams = (new RewardVideoAdParams.Builder()).setFetchTimeout(3000L).build();
+        RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder().setFetchTimeout(3000L).build();
         mRewardVideoAd.loadAd(rewardVideoAdParams);
     }
 

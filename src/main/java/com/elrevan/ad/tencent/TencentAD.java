@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -309,8 +308,6 @@ public class TencentAD extends BaseAd {
     }
 
     private ViewGroup.LayoutParams getUnifiedBannerLayoutParams(int width, int height, Activity activity) {
-        Point screenSize = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
         return new ViewGroup.LayoutParams(width, height);
     }
 

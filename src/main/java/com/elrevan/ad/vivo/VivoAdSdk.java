@@ -33,8 +33,6 @@ public class VivoAdSdk extends BaseAd {
     VivoVideoAd mVivoVideoAd;
     VideoAdResponse mVideoAdResponse;
 
-    protected ElreVanCallBack showRewardVideoCallBack;
-
     ActivityBridge mActivityBridge;
 
     @Override
