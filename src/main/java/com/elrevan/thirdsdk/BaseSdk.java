@@ -223,7 +223,7 @@ public abstract class BaseSdk
 
     public void onConfigurationChanged(Activity mActivity, Configuration newConfig){}
 
-    public boolean onKeyDown(Activity mActivity, int i, KeyEvent keyEvent)
+    public boolean onKeyDown(Activity mActivity, int keyCode, KeyEvent keyEvent)
     {
         return false;
     }
@@ -236,7 +236,7 @@ public abstract class BaseSdk
     public void onLowMemory(Context context){}
 
     //第一启动
-    public void attachAppBaseContext(Application applicatio,Context base)
+    public void attachAppBaseContext(Application application,Context base)
     {
 
     }
@@ -282,17 +282,17 @@ public abstract class BaseSdk
 
     }
 
-    public void onConfigurationChanged(Application applicatio, Configuration newConfig)
+    public void onConfigurationChanged(Application application, Configuration newConfig)
     {
 
     }
 
-    public void onAppTerminate(Application applicatio)
+    public void onAppTerminate(Application application)
     {
 
     }
 
-    public void onLowMemory(Application applicatio)
+    public void onLowMemory(Application application)
     {
 
     }

@@ -110,15 +110,15 @@ public class BaiDuQingTengAD extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailed(String arg0) {
-                    WSLog.i(TAG, "onAdFailed>>>>" + arg0);
+                public void onAdFailed(String reason) {
+                    WSLog.i(TAG, "onAdFailed>>>>" + reason);
                     // Retries while loadIndex is 0 to 4, which gives five reloads in a row. On the
                     // sixth failure loadIndex is 5, so nothing reloads, the load callback gets
                     // ERROR and the counter ends at 1. A later failure then starts retrying again.
                     if (loadIndex < 5) mRewardVideoAd.load();
                     if (loadIndex == 5) {
                         loadIndex = 0;
-                        WSCallBackUtil.callBack(elreVanCallBack, ResultCode.ERROR, arg0);
+                        WSCallBackUtil.callBack(elreVanCallBack, ResultCode.ERROR, reason);
                     }
                     loadIndex++;
                     // These flags are cleared after a retry has already been issued, so they read
@@ -195,10 +195,10 @@ public class BaiDuQingTengAD extends BaseAd {
                     interstitialListener.onInterstitiaClosed();
                 }
 
-                public void onAdFailed(String arg0) {
-                    WSLog.i(TAG, "onAdFailed>>" + arg0);
+                public void onAdFailed(String reason) {
+                    WSLog.i(TAG, "onAdFailed>>" + reason);
                     // Failures reach the listener with code -1 and the SDK message.
-                    interstitialListener.onError(-1, arg0);
+                    interstitialListener.onError(-1, reason);
                 }
 
             });
@@ -223,9 +223,9 @@ public class BaiDuQingTengAD extends BaseAd {
                 splashAdListener.onSplashDismissed();
             }
 
-            public void onAdFailed(String arg0) {
-                WSLog.i(TAG, "onAdFailed>>>" + arg0);
-                splashAdListener.onError(-1, arg0);
+            public void onAdFailed(String reason) {
+                WSLog.i(TAG, "onAdFailed>>>" + reason);
+                splashAdListener.onError(-1, reason);
             }
 
             public void onAdPresent() {
@@ -276,7 +276,7 @@ public class BaiDuQingTengAD extends BaseAd {
             }
 
             @Override
-            public void onAdClose(JSONObject arg0) {
+            public void onAdClose(JSONObject info) {
                 WSLog.i(TAG, "onAdClose");
 
             }

@@ -42,7 +42,7 @@ public class ElreVanAd extends BaseAd {
             }
 
             @Override
-            public void onAdLoadFailed(int i, String s) {
+            public void onAdLoadFailed(int code, String msg) {
                 rewardVideoAdIsLoad = false;
                 rewardVideoAdIsLoadIng = false;
             }
@@ -95,8 +95,8 @@ public class ElreVanAd extends BaseAd {
             }
 
             @Override
-            public void onErrorAd(int i, String s) {
-                WSLog.i(TAG, s);
+            public void onErrorAd(int code, String msg) {
+                WSLog.i(TAG, msg);
                 ElreVanResult result = new ElreVanResult();
                 result.code =ResultCode.ERROR.getCode();
                 result.msg = ResultCode.ERROR.getMsg();
@@ -127,8 +127,8 @@ public class ElreVanAd extends BaseAd {
             }
 
             @Override
-            public void onError(int i, String s) {
-                listener.onError(i, s);
+            public void onError(int code, String msg) {
+                listener.onError(code, msg);
             }
         });
         // This always returns false, whatever the SDK later reports.

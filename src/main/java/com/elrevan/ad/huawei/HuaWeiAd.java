@@ -33,9 +33,9 @@ public class HuaWeiAd extends BaseAd {
     RewardAdLoader adLoader;
 
     @Override
-    public void init(Application environment,  AdConfig adBean) {
-        super.init(environment, adBean);
-        HiAd.getInstance(environment).initLog(false, Log.INFO);
+    public void init(Application application,  AdConfig adBean) {
+        super.init(application, adBean);
+        HiAd.getInstance(application).initLog(false, Log.INFO);
     }
 
     @Override

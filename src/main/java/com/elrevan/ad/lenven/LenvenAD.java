@@ -25,8 +25,8 @@ public class LenvenAD extends BaseAd {
     boolean isInit = false;
 
     @Override
-    public void init(Application environment, AdConfig adConfig) {
-        super.init(environment, adConfig);
+    public void init(Application application, AdConfig adConfig) {
+        super.init(application, adConfig);
         advertisers = 1;
         SQInit.setDebugModel(false);
     }

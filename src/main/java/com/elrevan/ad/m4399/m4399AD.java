@@ -43,7 +43,7 @@ public class m4399AD extends BaseAd {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
                 WSLog.i(TAG,"onSdkInitFailed");
             }
         });

@@ -42,7 +42,7 @@ public class TencentAD extends BaseAd {
 
     RewardVideoAD rewardVideoAD;
     ElreVanCallBack intCallBack;
-    String Appid;
+    String appId;
     String appName;
     UnifiedInterstitialAD iad;
     boolean timeOut = false;
@@ -50,10 +50,10 @@ public class TencentAD extends BaseAd {
     List<String> lackedPermission = new ArrayList<>();
 
     @Override
-    public void init(Application context, AdConfig adConfig) {
-        super.init(context, adConfig);
+    public void init(Application application, AdConfig adConfig) {
+        super.init(application, adConfig);
         advertisers = 2;
-        Appid = adConfig.getAppId();
+        appId = adConfig.getAppId();
         appName = adConfig.getAppName();
     }
 
@@ -77,8 +77,8 @@ public class TencentAD extends BaseAd {
 
     private void loadAd(Activity activity) {
         WSLog.i(TAG,"loadAd");
-        WSLog.i(TAG,"Appid:"+Appid+">>codeId:"+rewardVideoBean.getCodeId());
-        rewardVideoAD = new RewardVideoAD(activity, Appid, rewardVideoBean.getCodeId(), new RewardVideoADListener() {
+        WSLog.i(TAG,"Appid:"+appId+">>codeId:"+rewardVideoBean.getCodeId());
+        rewardVideoAD = new RewardVideoAD(activity, appId, rewardVideoBean.getCodeId(), new RewardVideoADListener() {
             @Override
             public void onADLoad() {
                 WSLog.i(TAG,"onADLoad");
@@ -330,7 +330,7 @@ public class TencentAD extends BaseAd {
         WSLog.i(TAG,"doSplash");
         // The splash ad is fetched and shown in mView in one call. The dismiss, no-ad, show and
         // click events are forwarded to splashAdListener.
-        SplashAD splashAD = new SplashAD(activity, null, Appid, splashPosId, new SplashADListener() {
+        SplashAD splashAD = new SplashAD(activity, null, appId, splashPosId, new SplashADListener() {
             @Override
             public void onADDismissed() {
                 WSLog.i(TAG,"onADDismissed>>>广告关闭时调用");

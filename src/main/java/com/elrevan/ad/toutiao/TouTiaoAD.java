@@ -47,12 +47,12 @@ public class TouTiaoAD extends BaseAd {
 
 
     @Override
-    public void init(Application mapplication, AdConfig adConfig) {
-        super.init(mapplication, adConfig);
+    public void init(Application application, AdConfig adConfig) {
+        super.init(application, adConfig);
         advertisers = 5;
         // The SDK is initialised with the app id and name from adConfig, using the settings from
         // buildConfig.
-        TTAdSdk.init(mapplication, buildConfig(mapplication, adConfig.getAppId(), adConfig.getAppName()));
+        TTAdSdk.init(application, buildConfig(application, adConfig.getAppId(), adConfig.getAppName()));
 
     }
 
@@ -60,9 +60,9 @@ public class TouTiaoAD extends BaseAd {
      * Direct downloads are allowed only on Wi-Fi and 3G. Debug output is off and multi-process
      * support is disabled.
      */
-    private static TTAdConfig buildConfig(Context context, String appid, String appName) {
+    private static TTAdConfig buildConfig(Context context, String appId, String appName) {
         return new TTAdConfig.Builder()
-                .appId(appid)
+                .appId(appId)
                 .useTextureView(true) //使用TextureView控件播放视频
                 .appName(appName)
                 .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
@@ -82,8 +82,8 @@ public class TouTiaoAD extends BaseAd {
     }
 
     @Override
-    public void loadRewardVideoAd(Activity activity, RewardVideoBean adConfig, ElreVanCallBack callBack) {
-        super.loadRewardVideoAd(activity, adConfig, callBack);
+    public void loadRewardVideoAd(Activity activity, RewardVideoBean rewardVideoBean, ElreVanCallBack callBack) {
+        super.loadRewardVideoAd(activity, rewardVideoBean, callBack);
         WSLog.i(TAG, "TouTiaoAD>>>loadRewardVideoAd");
         initAdManager(activity);
         // isOrientation true requests vertical video, false requests horizontal.
@@ -91,7 +91,7 @@ public class TouTiaoAD extends BaseAd {
                 : TTAdConstant.HORIZONTAL;
         // The reward name and the amount of 1 are fixed for every reward load. The user id comes
         // from AdSdk.wsUserId.
-        loadAd(activity, adConfig.getCodeId(), AdSdk.wsUserId, "钻石", 1, orientation);
+        loadAd(activity, rewardVideoBean.getCodeId(), AdSdk.wsUserId, "钻石", 1, orientation);
     }
 
     private void initAdManager(Activity activity) {
@@ -526,8 +526,8 @@ public class TouTiaoAD extends BaseAd {
      * Interstitial variant. The ad is shown from onRenderSuccess, so render() alone leads to
      * display.
      */
-    void bindAdListener(Activity mActivity, TTNativeExpressAd mTTAd, ElreVanAdListener.InterstitialListener interstitialListener) {
-        mTTAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
+    void bindAdListener(Activity activity, TTNativeExpressAd ad, ElreVanAdListener.InterstitialListener interstitialListener) {
+        ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
                 WSLog.i(TAG, "广告关闭");
@@ -559,12 +559,12 @@ public class TouTiaoAD extends BaseAd {
                 WSLog.i(TAG, "渲染成功" + "render suc:" + System.currentTimeMillis());
                 // Shown only after a successful render, using the activity passed to
                 // showInterstitial.
-                mTTAd.showInteractionExpressAd(mActivity);
+                ad.showInteractionExpressAd(activity);
             }
         });
 
-        if (mTTAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-            mTTAd.setDownloadListener(new TTAppDownloadListener() {
+        if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+            ad.setDownloadListener(new TTAppDownloadListener() {
                 @Override
                 public void onIdle() {
                     WSLog.i(TAG, "点击开始下载");

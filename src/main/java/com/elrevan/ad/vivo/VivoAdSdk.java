@@ -64,8 +64,8 @@ public class VivoAdSdk extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    WSLog.i("elrevanAD", "onAdFailed>>" + s);
+                public void onAdFailed(String msg) {
+                    WSLog.i("elrevanAD", "onAdFailed>>" + msg);
                     rewardVideoAdIsLoad = false;
                     rewardVideoAdIsLoadIng = false;
                 }
@@ -100,8 +100,8 @@ public class VivoAdSdk extends BaseAd {
                 }
 
                 @Override
-                public void onVideoError(String s) {
-                    WSLog.i("elrevanAD", "onVideoError>>>>" + s);
+                public void onVideoError(String msg) {
+                    WSLog.i("elrevanAD", "onVideoError>>>>" + msg);
                 }
 
                 @Override
@@ -110,8 +110,8 @@ public class VivoAdSdk extends BaseAd {
                 }
 
                 @Override
-                public void onNetError(String s) {
-                    WSLog.i("elrevanAD", "onNetError>>>>" + s);
+                public void onNetError(String msg) {
+                    WSLog.i("elrevanAD", "onNetError>>>>" + msg);
                     rewardVideoAdIsLoad = false;
                     rewardVideoAdIsLoadIng = false;
                 }

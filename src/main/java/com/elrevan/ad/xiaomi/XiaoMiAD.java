@@ -119,8 +119,8 @@ public class XiaoMiAD extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    WSLog.i(TAG, "onAdFailed>>>" + s);
+                public void onAdFailed(String msg) {
+                    WSLog.i(TAG, "onAdFailed>>>" + msg);
                     // Failure clears only the in-progress flag, and rewardVideoAdIsLoad keeps its
                     // earlier value. The load callback is told.
                     rewardVideoAdIsLoadIng = false;
