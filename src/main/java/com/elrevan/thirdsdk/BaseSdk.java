@@ -27,12 +27,12 @@ import com.elrevan.utils.ResultCode;
  */
 public abstract class BaseSdk
 {
+    public static final String TAG = "elreVanSdk";
+
     /**
      * Activity request codes for camera, crop and file picking. They stay distinct from the
      * permission request codes below so a result cannot be taken for the wrong flow.
      */
-    public static final String TAG = "elreVanSdk";
-
     public static final int PICK_FROM_CAMERA = 100991;
     public static final int CROP_FROM_PICK = 100992;
     public static final int PICK_FROM_FILE = 100993;
