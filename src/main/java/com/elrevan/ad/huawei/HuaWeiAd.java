@@ -41,7 +41,6 @@ public class HuaWeiAd extends BaseAd {
     @Override
     public void loadRewardVideoAd(final Activity mActivity, final RewardVideoBean rewardVideoBean, final ElreVanCallBack callBack) {
         super.loadRewardVideoAd(mActivity, rewardVideoBean, callBack);
-        this.rewardVideoBean = rewardVideoBean;
         this.rewardVideoAdCallBack = callBack;
         HiAd.getInstance(mActivity).enableUserInfo(true);
         // Each load replaces the loader and its listener, and requests only the bean's code id.
